@@ -1,0 +1,24 @@
+package net.pritebex.wheelofmisfortune;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+/**
+ * No fields. Its identifier uses the wheel-of-misfortune namespace, which both sides must register
+ * exactly as written.
+ */
+public record RestorePerspectivePayload() implements class_8710 {
+
+    public static final class_8710.class_9154<RestorePerspectivePayload> ID =
+            new class_8710.class_9154<>(class_2960.method_60655("wheel-of-misfortune", "restore_perspective"));
+
+    public static final class_9139<class_9129, RestorePerspectivePayload> CODEC = class_9139.method_56431(new RestorePerspectivePayload());
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+
+}

@@ -1,0 +1,41 @@
+package net.pritebex.wheelofmisfortune.modifiers;
+
+import net.pritebex.wheelofmisfortune.RestoreMinimalRenderPayload;
+import net.pritebex.wheelofmisfortune.SetMinimalRenderPayload;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+public class MinimalRenderModifier implements ChallengeModifier {
+
+    @Override
+    public String id() { return "minimal_render"; }
+
+    @Override
+    public void enable(MinecraftServer server) {
+        for (class_3222 player : server.method_3760().method_14571()) {
+            ServerPlayNetworking.send(player, new SetMinimalRenderPayload());
+        }
+    }
+
+    @Override
+    public void disable(MinecraftServer server) {
+        for (class_3222 player : server.method_3760().method_14571()) {
+            ServerPlayNetworking.send(player, new RestoreMinimalRenderPayload());
+        }
+    }
+
+    /**
+     * Sends the same payload as enable, to one player. ModifierManager.apply calls this right
+     * after enable, so receiving it twice must leave the client unchanged.
+     */
+    @Override
+    public void syncTo(class_3222 player) {
+        ServerPlayNetworking.send(player, new SetMinimalRenderPayload());
+    }
+
+    @Override
+    public boolean isClientSide() {
+        return true;
+    }
+}
