@@ -6,5 +6,5 @@ import com.mojang.brigadier.exceptions.*;
 import java.util.concurrent.CompletableFuture;
 
 public interface SuggestionProvider<S> {
-  CompletableFuture<Suggestions> getSuggestions(CommandContext<S> c, SuggestionsBuilder b) throws CommandSyntaxException;
+    CompletableFuture<Suggestions> getSuggestions(CommandContext<S> c, SuggestionsBuilder b) throws CommandSyntaxException;
 }

@@ -5,13 +5,13 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
-  private final String remaining;
-  private final List<String> list = new ArrayList<>();
-  public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
-  public String getRemaining() { return remaining; }
-  public SuggestionsBuilder suggest(String s) {
-    if (s.startsWith(remaining) && !list.contains(s)) list.add(s);
-    return this;
-  }
-  public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(list)); }
+    private final String remaining;
+    private final List<String> list = new ArrayList<>();
+    public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
+    public String getRemaining() { return remaining; }
+    public SuggestionsBuilder suggest(String s) {
+        if (s.startsWith(remaining) && !list.contains(s)) list.add(s);
+        return this;
+    }
+    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(list)); }
 }
