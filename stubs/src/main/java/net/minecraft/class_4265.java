@@ -7,7 +7,6 @@ import java.util.List;
 public abstract class class_4265<E extends class_4265.class_4266<E>> implements class_364, class_4068, class_6379 {
     private final List<E> entries = new ArrayList<>();
     private final int width, y, itemHeight;
-    private E focused;
 
     public class_4265(class_310 client, int width, int height, int y, int itemHeight) {
         this.width = width;
@@ -20,9 +19,10 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> implements 
         return entries.size() - 1;
     }
 
-    public E method_25336() { return focused; }
+    /** No entry takes focus without keys or a mouse. */
+    public E method_25336() { return null; }
 
-    public class_364 method_25399() { return focused; }
+    public class_364 method_25399() { return method_25336(); }
 
     public List<E> method_25396() { return entries; }
 

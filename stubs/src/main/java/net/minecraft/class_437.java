@@ -11,7 +11,6 @@ public abstract class class_437 implements class_364, class_4068 {
     protected int field_22790;
     protected class_327 field_22793;
     private final List<class_364> children = new ArrayList<>();
-    private class_364 focused;
 
     protected class_437(class_2561 title) { field_22785 = title; }
 
@@ -31,7 +30,8 @@ public abstract class class_437 implements class_364, class_4068 {
         return child;
     }
 
-    protected void method_48265(class_364 element) { focused = element; }
+    /** Focus matters only to keys and the mouse, which the stand-in has not. */
+    protected void method_48265(class_364 element) {}
 
     public List<class_364> method_25396() { return children; }
 

@@ -8,7 +8,6 @@ public class SuggestionsBuilder {
     private final String remaining;
     private final List<String> list = new ArrayList<>();
     public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
-    public String getRemaining() { return remaining; }
     public SuggestionsBuilder suggest(String s) {
         if (s.startsWith(remaining) && !list.contains(s)) list.add(s);
         return this;
