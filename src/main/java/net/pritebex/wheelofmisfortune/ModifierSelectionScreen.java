@@ -40,7 +40,7 @@ public class ModifierSelectionScreen extends class_437 {
                 this.field_22785,
                 this.field_22789 / 2,
                 15,
-                0xFFFFFF
+                0xFFFFFFFF
         );
     }
 

@@ -1,5 +1,8 @@
 package net.pritebex.wheelofmisfortune;
 
+import java.util.Objects;
+
+import net.pritebex.wheelofmisfortune.modifiers.HotbarOnlyModifier;
 import net.pritebex.wheelofmisfortune.modifiers.ModifierManager;
 import net.pritebex.wheelofmisfortune.modifiers.WorldModifierState;
 import net.fabricmc.api.ModInitializer;
@@ -9,6 +12,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 
 public class WheelOfMisfortune implements ModInitializer {
 
@@ -40,6 +44,13 @@ public class WheelOfMisfortune implements ModInitializer {
         // With no active modifier the joining player picks one; otherwise it gets the client side
         // of the active one
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
+            // A player who was offline when giant, tiny or hotbar_only was disabled still has its
+            // scale or barriers; the active one's syncTo below or its tick sets its own again
+            String active = WorldModifierState.get(server).getActive();
+            if (!"giant".equals(active) && !"tiny".equals(active)) {
+                Objects.requireNonNull(handler.method_32311().method_5996(class_5134.field_47760)).method_6192(1.0);
+            }
+            if (!"hotbar_only".equals(active)) HotbarOnlyModifier.unlock(handler.method_32311());
             if (WorldModifierState.get(server).getActive() == null) {
                 ServerPlayNetworking.send(handler.method_32311(), new OpenModifierSelectionPayload());
             } else {

@@ -101,7 +101,7 @@ class JobsTest {
         String out = run("give 0 stone", "give 9 dirt 2", "/modifier hotbar_only", "status",
                 "give 1 barrier", "drop 10", "give 11 apple", "tick", "status", "/modifier nothing", "status");
         assertInOrder(out, "slots: 0=1 stone 9=1 barrier 10=1 barrier", "item entities: [2 dirt]",
-                "slots: 0=1 stone 9=1 barrier 10=1 barrier 11=1 barrier", "item entities: [2 dirt]",
+                "slots: 0=1 stone 9=1 barrier 10=1 barrier 11=1 barrier", "item entities: [2 dirt, 1 apple]",
                 "slots: 0=1 stone\n");
     }
 

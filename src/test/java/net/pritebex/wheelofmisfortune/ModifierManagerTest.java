@@ -67,13 +67,22 @@ class ModifierManagerTest {
         assertTrue(chat.toString().contains("[chat] New condition: " + id));
     }
 
+    private void rejoin(Runnable whileOffline) {
+        server.method_3760().method_14571().remove(player);
+        whileOffline.run();
+        server.method_3760().method_14571().add(player);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, null, server);
+    }
+
     @Test
-    void resetDisablesAndClearsSoTheNextJoinOpensTheScreen() {
-        ModifierManager.activate(server, "giant");
-        ModifierManager.reset(server);
+    void aPlayerOfflineWhileModifiersChangeGetsTheActiveOneOnJoiningAndTheResetOpensTheScreen() {
+        ModifierManager.activate(server, "hotbar_only");
+        rejoin(() -> ModifierManager.activate(server, "giant"));
+        assertTrue(player.method_31548().method_5438(9).method_7960());
+        assertEquals(2.0, scale());
+        rejoin(() -> ModifierManager.reset(server));
         assertNull(WorldModifierState.get(server).getActive());
         assertEquals(1.0, scale());
-        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, null, server);
         assertInstanceOf(ModifierSelectionScreen.class, client.screen);
     }
 

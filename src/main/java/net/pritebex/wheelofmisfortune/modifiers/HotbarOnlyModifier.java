@@ -10,9 +10,14 @@ import net.minecraft.server.MinecraftServer;
 public class HotbarOnlyModifier implements ChallengeModifier {
 
     /**
-     * Shared by every tick listener this instance registers.
+     * Read by the tick listener this instance registers.
      */
     private boolean active = false;
+
+    /**
+     * The tick listener is registered on the first enable only.
+     */
+    private boolean registered = false;
 
     @Override
     public String id() {
@@ -28,10 +33,12 @@ public class HotbarOnlyModifier implements ChallengeModifier {
             dropAndLock(player);
         }
 
+        if (registered) return;
+        registered = true;
+
         // 🔁 Continuous enforcement (fast backup)
         ServerTickEvents.END_SERVER_TICK.register(s -> {
-            // A new listener is added on each enable and stays registered. This check makes every
-            // one of them do nothing while the modifier is off.
+            // The listener stays registered. This check makes it do nothing while the modifier is off.
             if (!active) return;
 
             for (class_3222 player : s.method_3760().method_14571()) {
@@ -84,7 +91,7 @@ public class HotbarOnlyModifier implements ChallengeModifier {
 
     /**
      * Hotbar slots 0 to 8 lose any field_8077 stack. Slots 9 to 35 get one back if anything else
-     * is there, and that other item is overwritten, not dropped.
+     * is there, and that other item is dropped first, as in dropAndLock.
      */
     private void enforce(class_3222 player) {
         // ✅ Delete barriers from hotbar
@@ -96,9 +103,25 @@ public class HotbarOnlyModifier implements ChallengeModifier {
 
         // ✅ Ensure barrier exists in main inventory
         for (int i = 9; i <= 35; i++) {
-            if (!player.method_31548().method_5438(i).method_31574(class_1802.field_8077)) {
+            class_1799 stack = player.method_31548().method_5438(i);
+            if (!stack.method_31574(class_1802.field_8077)) {
+                if (!stack.method_7960()) {
+                    player.method_7328(stack.method_7972(), true);
+                }
                 player.method_31548().method_5447(i,
                         new class_1799(class_1802.field_8077));
+            }
+        }
+    }
+
+    /**
+     * Takes the barriers out of slots 9 to 35 of a player who was offline when the modifier was
+     * disabled.
+     */
+    public static void unlock(class_3222 player) {
+        for (int i = 9; i <= 35; i++) {
+            if (player.method_31548().method_5438(i).method_31574(class_1802.field_8077)) {
+                player.method_31548().method_5447(i, class_1799.field_8037);
             }
         }
     }

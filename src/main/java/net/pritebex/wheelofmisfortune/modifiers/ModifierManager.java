@@ -115,6 +115,8 @@ public class ModifierManager {
         ChallengeModifier modifier = MODIFIERS.get(id);
 
         if (modifier == null) {
+            // The current one is already disabled, so nothing stays stored as active
+            state.setActive(null);
             return;
         }
 

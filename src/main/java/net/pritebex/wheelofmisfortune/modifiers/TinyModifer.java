@@ -2,6 +2,7 @@ package net.pritebex.wheelofmisfortune.modifiers;
 
 import java.util.Objects;
 
+import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.server.MinecraftServer;
 
@@ -32,5 +33,12 @@ public class TinyModifer implements ChallengeModifier {
             Objects.requireNonNull(player.method_5996(class_5134.field_47760))
                     .method_6192(1.0);
         });
+    }
+
+    // A player who joins while the modifier is on gets the same scale
+    @Override
+    public void syncTo(class_3222 player) {
+        Objects.requireNonNull(player.method_5996(class_5134.field_47760))
+                .method_6192(0.5);
     }
 }
