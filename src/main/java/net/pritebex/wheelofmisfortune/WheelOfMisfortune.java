@@ -46,15 +46,16 @@ public class WheelOfMisfortune implements ModInitializer {
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             // A player who was offline when giant, tiny or hotbar_only was disabled still has its
             // scale or barriers; the active one's syncTo below or its tick sets its own again
+            class_3222 player = handler.method_32311();
             String active = WorldModifierState.get(server).getActive();
             if (!"giant".equals(active) && !"tiny".equals(active)) {
-                Objects.requireNonNull(handler.method_32311().method_5996(class_5134.field_47760)).method_6192(1.0);
+                Objects.requireNonNull(player.method_5996(class_5134.field_47760)).method_6192(1.0);
             }
-            if (!"hotbar_only".equals(active)) HotbarOnlyModifier.unlock(handler.method_32311());
-            if (WorldModifierState.get(server).getActive() == null) {
-                ServerPlayNetworking.send(handler.method_32311(), new OpenModifierSelectionPayload());
+            if (!"hotbar_only".equals(active)) HotbarOnlyModifier.unlock(player);
+            if (active == null) {
+                ServerPlayNetworking.send(player, new OpenModifierSelectionPayload());
             } else {
-                ModifierManager.syncToPlayer(handler.method_32311(), server);
+                ModifierManager.syncToPlayer(player, server);
             }
         });
 
