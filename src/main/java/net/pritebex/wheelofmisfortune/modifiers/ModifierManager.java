@@ -11,9 +11,7 @@ import java.util.Set;
 
 import net.pritebex.wheelofmisfortune.DisableModifierPayload;
 import net.pritebex.wheelofmisfortune.EnableModifierPayload;
-import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -55,9 +53,6 @@ public class ModifierManager {
         for (var player :
                 server.method_3760().method_14571()) {
 
-            class_2540 buf = PacketByteBufs.create();
-            buf.method_10814(id);
-
             ServerPlayNetworking.send(
                     player,
                     new EnableModifierPayload(id)
@@ -71,9 +66,6 @@ public class ModifierManager {
     ) {
         for (var player :
                 server.method_3760().method_14571()) {
-
-            class_2540 buf = PacketByteBufs.create();
-            buf.method_10814(id);
 
             ServerPlayNetworking.send(
                     player,
