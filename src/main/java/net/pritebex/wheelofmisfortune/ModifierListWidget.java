@@ -64,10 +64,10 @@ public class ModifierListWidget extends class_4265<ModifierListWidget.Entry> {
                            float deltaTicks) {
             // The button is 200 by 20, so subtracting half of each size centers it: a point of
             // (160, 90) puts its corner at (60, 80).
-            int centerX = method_73388() - 100;
-            int centerY = method_73385() - 10;
+            int buttonX = method_73388() - 100;
+            int buttonY = method_73385() - 10;
 
-            button.method_48229(centerX, centerY);
+            button.method_48229(buttonX, buttonY);
             button.method_25394(context, mouseX, mouseY, deltaTicks);
         }
 
